@@ -30,7 +30,13 @@ public class ConfigUtils {
      * Every potion listed under Messages.<effect>.Potions is applied to every given player.
      */
     public void giveEffectPotions(String effectName, Collection<? extends Player> players){
+        // For effect "Fire" this is Messages.Fire.Potions, and each direct child key is one
+        // potion.
         String path = "Messages." + effectName + ".Potions";
+        // An effect with no Potions section gives nothing.
+        if (!PremiumDonationEffects.getInstance().getConfig().contains(path)) {
+            return;
+        }
         List<PotionEffect> potions = PremiumDonationEffects.getInstance().getConfig()
                 .getConfigurationSection(path)
                 .getKeys(false)
