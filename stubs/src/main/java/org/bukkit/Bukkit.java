@@ -5,8 +5,6 @@ import java.util.Collection;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.StandInServer;
-import org.bukkit.scheduler.BukkitScheduler;
-import org.bukkit.scheduler.BukkitTask;
 
 /**
  * Stand-in for the Bukkit API's entry point. It answers from StandInServer.
@@ -17,14 +15,4 @@ public final class Bukkit {
     public static Player getPlayer(String name) { return StandInServer.players.get(name.toLowerCase()); }
 
     public static Collection<? extends Player> getOnlinePlayers() { return StandInServer.players.values(); }
-
-    /**
-     * A task runs once the command line that queued it is done, as on a server's next tick.
-     */
-    public static BukkitScheduler getScheduler() {
-        return (plugin, task) -> {
-            StandInServer.tasks.add(task);
-            return new BukkitTask() {};
-        };
-    }
 }

@@ -25,10 +25,7 @@ public class Util {
 
     @Deprecated
     public static String setPlaceholders(String string){
-        Player[] player = new Player[1];
-        Bukkit.getScheduler().runTask(PremiumDonationEffects.getInstance(), () -> {
-            player[0] = Bukkit.getOnlinePlayers().stream().findFirst().orElse(null);
-        });
-        return setPlaceholders(player[0], string);
+        Player player = Bukkit.getOnlinePlayers().stream().findFirst().orElse(null);
+        return setPlaceholders(player, string);
     }
 }

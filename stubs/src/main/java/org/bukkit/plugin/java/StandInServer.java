@@ -6,10 +6,8 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLClassLoader;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Scanner;
@@ -28,7 +26,6 @@ import org.yaml.snakeyaml.Yaml;
 public final class StandInServer {
     public static final Map<String, JavaPlugin> plugins = new LinkedHashMap<>();
     public static final Map<String, Player> players = new LinkedHashMap<>();
-    public static final List<Runnable> tasks = new ArrayList<>();
 
     // Arguments: the plug-in's jar, then the names of the players online.
     public static void main(String[] args) throws Exception {
@@ -88,7 +85,6 @@ public final class StandInServer {
         } else if (!command.getExecutor().onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length))) {
             sender.sendMessage(command.getUsage().replace("<command>", words[0]));
         }
-        while (!tasks.isEmpty()) tasks.remove(0).run();
     }
 
     // An online player, or the console, which has every permission. What it receives is printed.
