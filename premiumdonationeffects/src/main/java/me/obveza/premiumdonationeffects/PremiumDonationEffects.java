@@ -94,7 +94,7 @@ public class PremiumDonationEffects extends JavaPlugin {
     }
 
     public static PremiumDonationEffects getInstance() {
-        return (PremiumDonationEffects) JavaPlugin.getPlugin(PremiumDonationEffects.class);
+        return JavaPlugin.getPlugin(PremiumDonationEffects.class);
     }
 
     public boolean usePlaceholders() {

@@ -20,7 +20,7 @@ public class DonationCommand implements CommandExecutor {
             return false;
         // Counts other than 1 or 2, including zero and more than two, fall through to the help
         // list.
-        switch (args.length > 0 ? args.length : 0){
+        switch (args.length){
             case 0:
                 break;
             case 1:
